@@ -9,8 +9,8 @@ public final class NetworkInit implements Runnable{
     
     NetworkInit(Session_ME session, String address)
     {
-    	// the given address is ignored in favour of the fixed server
-    	address = "socket://203.0.113.10:14444";
+    	// the given address is ignored in favour of the server setting
+    	address = System.getProperty("server", "socket://203.0.113.10:14444");
         this.session = session;
         this.address = address;
     }

@@ -1,0 +1,18 @@
+final class Class_ci implements Runnable {
+    private final NetworkInit init;
+
+    Class_ci(NetworkInit init) {
+        this.init = init;
+    }
+
+    public void run() {
+        try {
+            Thread.sleep(20000);
+        } catch (InterruptedException e) {
+        }
+        if (init.session.connecting) {
+            init.session.close();
+            init.session.messageHandler.onConnectionFail();
+        }
+    }
+}

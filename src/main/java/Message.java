@@ -1,0 +1,7 @@
+public class Message {
+    byte command;
+
+    Message(byte command) {
+        this.command = command;
+    }
+}
