@@ -11,15 +11,9 @@ public class GameMidlet extends MIDlet {
 
     protected void destroyApp(boolean unconditional) { }
 
-    void onConnectOK() {
-        System.out.println("connected");
-    }
+    void onConnectOK() { System.out.println("connected"); }
 
-    void onConnectionFail() {
-        System.out.println("connection failed");
-    }
+    void onConnectionFail() { System.out.println("connection failed"); }
 
-    void onMessage(Message message) {
-        System.out.println("message " + message.command);
-    }
+    void onMessage(Message message) { System.out.println("message " + message.command); }
 }

@@ -1,4 +1,4 @@
-public class Message {
+class Message {
     byte command;
 
     Message(byte command) {

@@ -3,7 +3,7 @@ import java.io.DataOutputStream;
 import java.util.Vector;
 import javax.microedition.io.SocketConnection;
 
-public class Session_ME implements Runnable {
+class Session_ME implements Runnable {
     GameMidlet messageHandler;
     boolean connected, connecting;
     long j, connectedTime;
@@ -27,14 +27,13 @@ public class Session_ME implements Runnable {
         return new Runnable() {
             public void run() {
                 try {
-                    while (s.connected) {
-                        if (s.queue.isEmpty()) {
+                    while (s.connected)
+                        if (s.queue.isEmpty())
                             Thread.sleep(10);
-                            continue;
+                        else {
+                            s.outputStream.writeByte(((Message) s.queue.elementAt(0)).command);
+                            s.queue.removeElementAt(0);
                         }
-                        s.outputStream.writeByte(((Message) s.queue.elementAt(0)).command);
-                        s.queue.removeElementAt(0);
-                    }
                 } catch (Exception e) {
                 }
                 s.close();
