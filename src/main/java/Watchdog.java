@@ -1,7 +1,7 @@
-final class Class_ci implements Runnable {
+final class Watchdog implements Runnable {
     private final NetworkInit init;
 
-    Class_ci(NetworkInit init) {
+    Watchdog(NetworkInit init) {
         this.init = init;
     }
 
