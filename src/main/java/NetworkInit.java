@@ -18,9 +18,9 @@ public final class NetworkInit implements Runnable{
 
     public final void run() {
         try {
-            Session_ME.a(session, new Thread(new Watchdog(this)));
-            Session_ME.b(session).start();
-            session.j = System.currentTimeMillis();
+            Session_ME.watchdog(session, new Thread(new Watchdog(this)));
+            Session_ME.watchdog(session).start();
+            session.startedAt = System.currentTimeMillis();
             session.connecting = true;
 
             session.connected = true;
@@ -32,13 +32,13 @@ public final class NetworkInit implements Runnable{
             
             // Both streams are opened before these threads are created, so they never start with
             // null streams.
-            Session_ME.b(session, new Thread(Session_ME.sender(session)));
-            Session_ME.c(session, new Thread(Session_ME.d(session)));
-            Session_ME.e(session).start();
-            Session_ME.f(session).start();
+            Session_ME.writer(session, new Thread(Session_ME.sender(session)));
+            Session_ME.reader(session, new Thread(Session_ME.receiver(session)));
+            Session_ME.writer(session).start();
+            Session_ME.reader(session).start();
             
-            Session_ME.a(session, System.currentTimeMillis());
-            Session_ME.a(session, new Message((byte)-27));
+            Session_ME.connectedAt(session, System.currentTimeMillis());
+            Session_ME.send(session, new Message((byte)-27));
             session.connecting = false;
             session.messageHandler.onConnectOK();
         

@@ -6,22 +6,22 @@ import javax.microedition.io.SocketConnection;
 class Session_ME implements Runnable {
     GameMidlet messageHandler;
     boolean connected, connecting;
-    long j, connectedTime;
+    long startedAt, connectedAt;
     SocketConnection SC;
     DataOutputStream outputStream;
     DataInputStream inputStream;
     private final Vector queue = new Vector();
-    private Thread watch, send, collect;
+    private Thread watch, writer, reader;
 
-    static void a(Session_ME s, Thread t) { s.watch = t; }
-    static Thread b(Session_ME s) { return s.watch; }
-    static void b(Session_ME s, Thread t) { s.send = t; }
-    static Thread e(Session_ME s) { return s.send; }
-    static void c(Session_ME s, Thread t) { s.collect = t; }
-    static Thread f(Session_ME s) { return s.collect; }
-    static Runnable d(Session_ME s) { return s; }
-    static void a(Session_ME s, long time) { s.connectedTime = time; }
-    static void a(Session_ME s, Message m) { s.queue.addElement(m); }
+    static void watchdog(Session_ME s, Thread t) { s.watch = t; }
+    static Thread watchdog(Session_ME s) { return s.watch; }
+    static void writer(Session_ME s, Thread t) { s.writer = t; }
+    static Thread writer(Session_ME s) { return s.writer; }
+    static void reader(Session_ME s, Thread t) { s.reader = t; }
+    static Thread reader(Session_ME s) { return s.reader; }
+    static Runnable receiver(Session_ME s) { return s; }
+    static void connectedAt(Session_ME s, long time) { s.connectedAt = time; }
+    static void send(Session_ME s, Message m) { s.queue.addElement(m); }
 
     static Runnable sender(final Session_ME s) {
         return new Runnable() {
